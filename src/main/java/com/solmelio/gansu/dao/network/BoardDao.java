@@ -105,10 +105,9 @@ public class BoardDao extends BaseDao {
     }
 
     public CommonResponse deleteBoard(GovDetailParams params) {
-        // The id is appended straight onto the path with no separator, so
-        // "...deleteAppMessageBorad" plus id 42 requests "...deleteAppMessageBorad42"; a null id
-        // becomes the text "null".
-        HttpRequest request = new HttpRequest("https://portal.example/govapi/api/deleteAppMessageBorad" + params.getId(), config);
+        // The id is the path's last segment, so id 42 requests "...deleteAppMessageBorad/42"; a
+        // null id becomes the text "null".
+        HttpRequest request = new HttpRequest("https://portal.example/govapi/api/deleteAppMessageBorad/" + params.getId(), config);
         return request.execute(CommonResponse.class, HttpMethod.POST, params.getMap());
     }
 }
