@@ -1,0 +1,10 @@
+package com.solmelio.gansu.dao.model.params.sxpolitics;
+
+import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
+
+public class BoradSerchParams extends CommonParams {
+
+    public void setKeyword(String keyword) {
+        map.put("keyword", keyword);
+    }
+}

@@ -1,0 +1,12 @@
+package com.solmelio.gansu.dao.model.response.user;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class PersonalIntegralResponse extends CommonResponse {
+
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+}
