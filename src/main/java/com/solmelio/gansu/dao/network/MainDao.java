@@ -63,7 +63,7 @@ public class MainDao extends BaseDao {
             return request.execute(ChannelListResult.class, HttpMethod.POST, params.getMap());
         } else {
             HttpRequest request = new HttpRequest(params.getJsonPath(), config);
-            ChannelListResult result = (ChannelListResult) request.execute(ChannelListResult.class, HttpMethod.GET, null);
+            ChannelListResult result = request.execute(ChannelListResult.class, HttpMethod.GET, null);
             // The GET branch cannot rely on a server success flag, so success is derived from the
             // presence of an id; an empty or missing id marks the result as failed.
             result.set_success(!TextUtils.isEmpty(result.getId()));
@@ -172,7 +172,7 @@ public class MainDao extends BaseDao {
         } else {
             HttpRequest request = new HttpRequest(params.getJsonPath(), config);
             // Same json-path rule as getChannelList: success means a non-empty id.
-            ChannelListResult result = (ChannelListResult) request.execute(ChannelListResult.class, HttpMethod.GET, null);
+            ChannelListResult result = request.execute(ChannelListResult.class, HttpMethod.GET, null);
             result.set_success(!TextUtils.isEmpty(result.getId()));
             return result;
         }
