@@ -49,7 +49,7 @@ public class MainDao extends BaseDao {
      */
     public VersionUpdateResult checkVersionUpdate(VersionUpdateParams params) {
         HttpRequest request = new HttpRequest(params.getJsonUrl(), config);
-        return ResponseParser.parseVersionUpdate(request.executeForString("", HttpMethod.GET, new HttpParam[0]));
+        return ResponseParser.parseVersionUpdate(request.executeForString("", HttpMethod.GET));
     }
 
     /**
@@ -84,7 +84,7 @@ public class MainDao extends BaseDao {
      */
     public SplashADResult getSplashAd(RequestSplashADParam params){
         HttpRequest request = new HttpRequest(params.getJsonUrl(), config);
-        return ResponseParser.parseSplashAd(request.executeForString("", HttpMethod.GET, new HttpParam[0]));
+        return ResponseParser.parseSplashAd(request.executeForString("", HttpMethod.GET));
     }
 
     /**
