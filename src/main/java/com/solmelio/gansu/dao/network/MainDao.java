@@ -9,7 +9,6 @@ import com.solmelio.gansu.common.net.download.progress.callback.ProgressListener
 import com.solmelio.gansu.common.net.http.HttpClientConfig;
 import com.solmelio.gansu.common.net.http.HttpRequest;
 import com.solmelio.gansu.common.net.http.model.HttpMethod;
-import com.solmelio.gansu.common.net.http.model.HttpParam;
 import com.solmelio.gansu.common.util.Logger;
 import com.solmelio.gansu.dao.helper.SiteRequestHelper;
 import com.solmelio.gansu.dao.parser.ResponseParser;
@@ -114,11 +113,9 @@ public class MainDao extends BaseDao {
                 url = url.substring(0, url.length() - 1);
             }
             HttpRequest request = new HttpRequest(url, config);
-            HttpParam param1 = request.createParam("file", file);
-            HttpParam param2 = request.createParam("callback", listener);
             // Only a return code of 0 counts as success; any other code, and any exception caught
             // below, yields false.
-            return request.executeForCode("", HttpMethod.DOWNLOAD, param1, param2) == 0;
+            return request.executeForCode("", HttpMethod.DOWNLOAD, request.createParam("file", file), request.createParam("callback", listener)) == 0;
         } catch (Exception e) {
             Logger.error("MainDao " + e.getMessage());
             return false;
